@@ -74,7 +74,7 @@ class AddEventActivity : AppCompatActivity() {
                 val dateStr = sdf.format(Date())
                 val event = EventEntity(
                     title = title.text.toString(),
-                    date = dateStr,
+                    time = dateStr,
                     content = content.text.toString()
                 )
                 // Insert off the main thread, then report back on the main looper

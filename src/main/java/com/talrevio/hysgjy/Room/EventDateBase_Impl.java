@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Room implementation for schema version 1, with the single table event_entity.
+ * Room implementation for schema version 1, with the single table event_table.
  */
 public final class EventDateBase_Impl extends EventDateBase {
     private volatile EventDao _eventDao;
@@ -31,17 +31,17 @@ public final class EventDateBase_Impl extends EventDateBase {
         SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override // androidx.room.RoomOpenHelper.Delegate
             public void createAllTables(SupportSQLiteDatabase _db) {
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `event_entity` (`eventId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `time` TEXT NOT NULL, `content` TEXT NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `event_table` (`eventId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `time` TEXT NOT NULL, `content` TEXT NOT NULL)");
                 // The primary key already makes eventId unique, but validation at 402 expects this
                 // index, so it must be created.
-                _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_event_entity_eventId` ON `event_entity` (`eventId`)");
+                _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_event_entity_eventId` ON `event_table` (`eventId`)");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b9abe5c4a4880ece80ad6e5dd4c7eca3')");
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
             public void dropAllTables(SupportSQLiteDatabase _db) {
-                _db.execSQL("DROP TABLE IF EXISTS `event_entity`");
+                _db.execSQL("DROP TABLE IF EXISTS `event_table`");
                 // Callbacks are told after the drop, and createAllTables then rebuilds an empty
                 // schema.
                 if (EventDateBase_Impl.super.mCallbacks != null) {
@@ -99,12 +99,12 @@ public final class EventDateBase_Impl extends EventDateBase {
                 HashSet<TableInfo.ForeignKey> _foreignKeysEventEntity = new HashSet<>(0);
                 HashSet<TableInfo.Index> _indicesEventEntity = new HashSet<>(1);
                 _indicesEventEntity.add(new TableInfo.Index("index_event_entity_eventId", true, Arrays.asList("eventId"), Arrays.asList("ASC")));
-                TableInfo _infoEventEntity = new TableInfo("event_entity", _columnsEventEntity, _foreignKeysEventEntity, _indicesEventEntity);
-                TableInfo _existingEventEntity = TableInfo.read(_db, "event_entity");
+                TableInfo _infoEventEntity = new TableInfo("event_table", _columnsEventEntity, _foreignKeysEventEntity, _indicesEventEntity);
+                TableInfo _existingEventEntity = TableInfo.read(_db, "event_table");
                 // Any difference, such as a missing index or changed nullability, yields an
                 // invalid result, and Room then fails the open with an exception.
                 if (!_infoEventEntity.equals(_existingEventEntity)) {
-                    return new RoomOpenHelper.ValidationResult(false, "event_entity(com.talrevio.hysgjy.Room.EventEntity).\n Expected:\n" + _infoEventEntity + "\n Found:\n" + _existingEventEntity);
+                    return new RoomOpenHelper.ValidationResult(false, "event_table(com.talrevio.hysgjy.Room.EventEntity).\n Expected:\n" + _infoEventEntity + "\n Found:\n" + _existingEventEntity);
                 }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
@@ -118,8 +118,8 @@ public final class EventDateBase_Impl extends EventDateBase {
     protected InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
-        // Only event_entity is observed. There are no FTS shadow tables or views to map.
-        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "event_entity");
+        // Only event_table is observed. There are no FTS shadow tables or views to map.
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "event_table");
     }
 
     @Override // androidx.room.RoomDatabase
@@ -129,7 +129,7 @@ public final class EventDateBase_Impl extends EventDateBase {
         SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
-            _db.execSQL("DELETE FROM `event_entity`");
+            _db.execSQL("DELETE FROM `event_table`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
