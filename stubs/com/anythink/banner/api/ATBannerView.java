@@ -31,12 +31,9 @@ public class ATBannerView extends FrameLayout {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener != null) {
-                    listener.onBannerFailed(new AdError("no_fill", "No ad to give"));
-                }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onBannerFailed(new AdError("no_fill", "No ad to give"));
             }
         });
     }

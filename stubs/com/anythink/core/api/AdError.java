@@ -11,12 +11,4 @@ public class AdError {
         this.code = code;
         this.desc = desc;
     }
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getDesc() {
-        return desc;
-    }
 }

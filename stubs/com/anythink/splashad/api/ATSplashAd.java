@@ -19,12 +19,9 @@ public class ATSplashAd {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener != null) {
-                    listener.onNoAdError(new AdError("no_fill", "No ad to give"));
-                }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onNoAdError(new AdError("no_fill", "No ad to give"));
             }
         });
     }
