@@ -38,19 +38,11 @@ public final class ActivityAddEventBinding {
     public static ActivityAddEventBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_add_event, null, false);
         LinearLayout rootView = (LinearLayout) root;
-        ImageView back = (ImageView) requireView(root, R.id.back, "back");
-        EditText content = (EditText) requireView(root, R.id.content, "content");
-        LinearLayout line1 = (LinearLayout) requireView(root, R.id.line1, "line1");
-        TextView publish = (TextView) requireView(root, R.id.publish, "publish");
-        EditText title = (EditText) requireView(root, R.id.title, "title");
+        ImageView back = root.findViewById(R.id.back);
+        EditText content = root.findViewById(R.id.content);
+        LinearLayout line1 = root.findViewById(R.id.line1);
+        TextView publish = root.findViewById(R.id.publish);
+        EditText title = root.findViewById(R.id.title);
         return new ActivityAddEventBinding(rootView, back, content, line1, publish, title);
-    }
-
-    private static View requireView(View root, int id, String name) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + name);
-        }
-        return view;
     }
 }

@@ -37,18 +37,10 @@ public final class ActivityAppInformationBinding {
     public static ActivityAppInformationBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_app_information, null, false);
         LinearLayout rootView = (LinearLayout) root;
-        ImageView back = (ImageView) requireView(root, R.id.back, "back");
-        LinearLayout line1 = (LinearLayout) requireView(root, R.id.line1, "line1");
-        TextView policy = (TextView) requireView(root, R.id.policy, "policy");
-        TextView protocol = (TextView) requireView(root, R.id.protocol, "protocol");
+        ImageView back = root.findViewById(R.id.back);
+        LinearLayout line1 = root.findViewById(R.id.line1);
+        TextView policy = root.findViewById(R.id.policy);
+        TextView protocol = root.findViewById(R.id.protocol);
         return new ActivityAppInformationBinding(rootView, back, line1, rootView, policy, protocol);
-    }
-
-    private static View requireView(View root, int id, String name) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + name);
-        }
-        return view;
     }
 }

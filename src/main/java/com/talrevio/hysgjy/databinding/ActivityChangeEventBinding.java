@@ -38,19 +38,11 @@ public final class ActivityChangeEventBinding {
     public static ActivityChangeEventBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_change_event, null, false);
         LinearLayout rootView = (LinearLayout) root;
-        ImageView back = (ImageView) requireView(root, R.id.back, "back");
-        TextView change = (TextView) requireView(root, R.id.change, "change");
-        EditText content = (EditText) requireView(root, R.id.content, "content");
-        LinearLayout line1 = (LinearLayout) requireView(root, R.id.line1, "line1");
-        EditText title = (EditText) requireView(root, R.id.title, "title");
+        ImageView back = root.findViewById(R.id.back);
+        TextView change = root.findViewById(R.id.change);
+        EditText content = root.findViewById(R.id.content);
+        LinearLayout line1 = root.findViewById(R.id.line1);
+        EditText title = root.findViewById(R.id.title);
         return new ActivityChangeEventBinding(rootView, back, change, content, line1, title);
-    }
-
-    private static View requireView(View root, int id, String name) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + name);
-        }
-        return view;
     }
 }

@@ -37,18 +37,10 @@ public final class ActivityMainBinding {
     public static ActivityMainBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_main, null, false);
         LinearLayout rootView = (LinearLayout) root;
-        ImageView add = (ImageView) requireView(root, R.id.add, "add");
-        RecyclerView eventList = (RecyclerView) requireView(root, R.id.eventList, "eventList");
-        ImageView ganTan = (ImageView) requireView(root, R.id.ganTan, "ganTan");
-        LinearLayout line1 = (LinearLayout) requireView(root, R.id.line1, "line1");
+        ImageView add = root.findViewById(R.id.add);
+        RecyclerView eventList = root.findViewById(R.id.eventList);
+        ImageView ganTan = root.findViewById(R.id.ganTan);
+        LinearLayout line1 = root.findViewById(R.id.line1);
         return new ActivityMainBinding(rootView, add, eventList, ganTan, line1, rootView);
-    }
-
-    private static View requireView(View root, int id, String name) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + name);
-        }
-        return view;
     }
 }
