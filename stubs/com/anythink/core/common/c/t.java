@@ -4,14 +4,10 @@ package com.anythink.core.common.c;
 
 import android.content.Context;
 
-import java.util.Collections;
-import java.util.Set;
-
 public class t {
 
     private static final t INSTANCE = new t();
 
-    private final Set<String> switchedOffKeys = Collections.emptySet();
     private volatile Context context;
 
     public static t b() {
@@ -22,7 +18,8 @@ public class t {
      * whether the feature switch with this key is turned off
      */
     public boolean c(String key) {
-        return switchedOffKeys.contains(key);
+        // Nothing here turns a feature off.
+        return false;
     }
 
     public Context g() {

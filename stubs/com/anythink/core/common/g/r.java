@@ -7,7 +7,6 @@ public class r {
     private final String packageName;
     private final s setting;
     private volatile int state;
-    private boolean stateChecked;
 
     public r(String packageName, s setting) {
         this.packageName = packageName;
@@ -19,7 +18,7 @@ public class r {
     }
 
     public void v() {
-        stateChecked = true;
+        // Marks the item as checked in the SDK; nothing here reads that mark.
     }
 
     public void m(int state) {
