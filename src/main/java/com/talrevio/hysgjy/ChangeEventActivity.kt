@@ -88,6 +88,8 @@ class ChangeEventActivity : AppCompatActivity() {
             ){
                 Toast.makeText(applicationContext,"请填写标题和内容", Toast.LENGTH_SHORT).show()
             }else{
+                // With no row loaded (no id, no match, or the read not back yet) nothing is saved.
+                if (event == null) return@setOnClickListener
                 event!!.title = titleInput.text.toString()
                 event!!.content = contentInput.text.toString()
 

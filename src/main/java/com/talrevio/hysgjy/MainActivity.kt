@@ -136,8 +136,11 @@ class MainActivity : AppCompatActivity() {
                 //回到主线程把数据放入列表并展示
                 handler.post {
                     adapter.updateData(allEvents)
-                    recyclerView.layoutManager = LinearLayoutManager(this@MainActivity)
-                    recyclerView.adapter = adapter
+                    // Set once, so a return to this screen keeps the list's scroll position.
+                    if (recyclerView.adapter == null) {
+                        recyclerView.layoutManager = LinearLayoutManager(this@MainActivity)
+                        recyclerView.adapter = adapter
+                    }
                 }
             }
         }

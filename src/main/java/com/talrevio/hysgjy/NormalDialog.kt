@@ -35,9 +35,11 @@ class NormalDialog(val myContext: Context):Dialog(myContext) {
             myContext.startActivity(policyIntent)
         }
 
-        // Declining closes the host screen without opening MainActivity.
+        // Declining closes the host screen without opening MainActivity, and dismisses the dialog
+        // as the yes button does.
         no.setOnClickListener {
             (myContext as Activity).finish()
+            dismiss()
         }
 
         // MainActivity is started before the host is finished. The dialog is then dismissed so its

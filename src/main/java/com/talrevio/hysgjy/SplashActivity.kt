@@ -102,6 +102,8 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun showDialog(){
+        // Like showAd, a callback that arrives after the user has left shows nothing.
+        if (isFinishing || isDestroyed) return
         val dialog = NormalDialog(this)
         dialog.show()
     }

@@ -99,6 +99,12 @@ class NotesTest {
         assertEquals("Old", stored().single()[0])
     }
 
+    // job 5: saving with no note loaded (no id) keeps the screen open
+    @Test fun editWithoutNoteKeepsScreen() {
+        val a = buildActivity(ChangeEventActivity::class.java).setup().get().fill("T", "C", R.id.change)
+        idle(); assertFalse(a.isFinishing); assertTrue(stored().isEmpty())
+    }
+
     // job 5: row tap opens editor; save updates db and list
     @Test fun editUpdatesNote() {
         insert("Old")

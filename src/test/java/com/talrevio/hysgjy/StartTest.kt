@@ -7,9 +7,11 @@ import com.anythink.core.common.c.t
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,6 +52,13 @@ class StartTest {
         click(R.id.no)
         assertTrue(splash.isFinishing)
         assertNull(app.nextStartedActivity)
+    }
+
+    @Test
+    fun noDialogWhenSplashIsGoneBeforeTheAdAnswers() {
+        val shown = dialog()
+        Robolectric.buildActivity(SplashActivity::class.java).create().destroy()
+        assertSame(shown, dialog())
     }
 
     @Test
