@@ -2,7 +2,6 @@ package com.talrevio.hysgjy.Room;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -24,69 +23,69 @@ import java.util.Set;
 public final class EventDateBase_Impl extends EventDateBase {
     private volatile EventDao _eventDao;
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The version passed here and the identity hash passed below must match the row written
         // into room_master_table. Otherwise Room refuses to open an existing file.
         SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `event_table` (`eventId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `time` TEXT NOT NULL, `content` TEXT NOT NULL)");
-                // The primary key already makes eventId unique, but validation at 402 expects this
+                // The primary key already makes eventId unique, but onValidateSchema expects this
                 // index, so it must be created.
                 _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_event_entity_eventId` ON `event_table` (`eventId`)");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b9abe5c4a4880ece80ad6e5dd4c7eca3')");
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public void dropAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL("DROP TABLE IF EXISTS `event_table`");
                 // Callbacks are told after the drop, and createAllTables then rebuilds an empty
                 // schema.
-                if (EventDateBase_Impl.super.mCallbacks != null) {
-                    int _size = EventDateBase_Impl.super.mCallbacks.size();
+                if (mCallbacks != null) {
+                    int _size = mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) EventDateBase_Impl.super.mCallbacks.get(_i)).onDestructiveMigration(_db);
+                        mCallbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public void onCreate(SupportSQLiteDatabase _db) {
-                if (EventDateBase_Impl.super.mCallbacks != null) {
-                    int _size = EventDateBase_Impl.super.mCallbacks.size();
+                if (mCallbacks != null) {
+                    int _size = mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) EventDateBase_Impl.super.mCallbacks.get(_i)).onCreate(_db);
+                        mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public void onOpen(SupportSQLiteDatabase _db) {
                 // mDatabase is set before the invalidation tracker and the user callbacks run, so
                 // both can use it.
-                EventDateBase_Impl.super.mDatabase = _db;
-                EventDateBase_Impl.this.internalInitInvalidationTracker(_db);
-                if (EventDateBase_Impl.super.mCallbacks != null) {
-                    int _size = EventDateBase_Impl.super.mCallbacks.size();
+                mDatabase = _db;
+                internalInitInvalidationTracker(_db);
+                if (mCallbacks != null) {
+                    int _size = mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) EventDateBase_Impl.super.mCallbacks.get(_i)).onOpen(_db);
+                        mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public void onPreMigrate(SupportSQLiteDatabase _db) {
                 // No FTS tables exist here, so this finds no triggers to drop.
                 DBUtil.dropFtsSyncTriggers(_db);
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 HashMap<String, TableInfo.Column> _columnsEventEntity = new HashMap<>(4);
                 // The arguments are name, type, notNull, primary key position, default and origin.
@@ -114,7 +113,7 @@ public final class EventDateBase_Impl extends EventDateBase {
         return _helper;
     }
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     protected InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
@@ -122,7 +121,7 @@ public final class EventDateBase_Impl extends EventDateBase {
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "event_table");
     }
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     public void clearAllTables() {
         // This throws on the main thread unless main-thread queries were allowed.
         super.assertNotMainThread();
@@ -143,29 +142,28 @@ public final class EventDateBase_Impl extends EventDateBase {
         }
     }
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
         _typeConvertersMap.put(EventDao.class, EventDao_Impl.getRequiredConverters());
         return _typeConvertersMap;
     }
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<>();
         return _autoMigrationSpecsSet;
     }
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
         // The list is empty because there are no auto-migrations for version 1.
-        List<Migration> _autoMigrations = Arrays.asList(new Migration[0]);
+        List<Migration> _autoMigrations = Arrays.asList();
         return _autoMigrations;
     }
 
-    @Override // com.talrevio.hysgjy.Room.EventDateBase
+    @Override
     public EventDao itemDao() {
-        EventDao eventDao;
         // This is double-checked locking. The volatile field makes the lazily built DAO visible to
         // all threads, and only one instance is ever created per database.
         if (this._eventDao != null) {
@@ -175,8 +173,7 @@ public final class EventDateBase_Impl extends EventDateBase {
             if (this._eventDao == null) {
                 this._eventDao = new EventDao_Impl(this);
             }
-            eventDao = this._eventDao;
+            return this._eventDao;
         }
-        return eventDao;
     }
 }
