@@ -18,7 +18,7 @@ import kotlin.concurrent.thread
  * The adapter holds its own copy of the rows. updateData replaces the whole copy and addData
  * appends one row.
  */
-class EventAdapter(val context: Context) : androidx.recyclerview.widget.RecyclerView.Adapter<EventAdapter.EventViewHolder>() {
+class EventAdapter(val context: Context) : RecyclerView.Adapter<EventAdapter.EventViewHolder>() {
 
 
 
@@ -99,10 +99,7 @@ class EventAdapter(val context: Context) : androidx.recyclerview.widget.Recycler
 
         // The row is removed from the list right away, without waiting for this delete to finish.
         thread {
-            val deleteEvent = event
-
-            eventDao.deleteEvent(deleteEvent)
-
+            eventDao.deleteEvent(event)
         }
 
         // 查找要删除的事件在 eventList 中的位置
