@@ -205,7 +205,7 @@ public class DownloadUtils {
             return false;
         }
 
-        long consumingTime = downloadTask.t();
+        long startTime = downloadTask.t();
         long limitTime = downloadTask.j.r().K();
         if (limitTime <= 0) {
             //没有配置下载时间限制
@@ -213,7 +213,7 @@ public class DownloadUtils {
         }
         // t() is treated as a start time in milliseconds. With t() = 1,000,000 and K() = 60,000,
         // this returns true once the clock passes 1,060,000.
-        if (consumingTime + limitTime < System.currentTimeMillis()) {
+        if (startTime + limitTime < System.currentTimeMillis()) {
             return true;
         }
         return false;
