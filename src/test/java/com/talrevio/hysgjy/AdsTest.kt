@@ -10,7 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 10: with no fill, the reward and interstitial failures end with the banner on the main screen. */
+/** With no fill, the reward and interstitial failures end with the banner on the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     @Test

@@ -65,21 +65,21 @@ class NotesTest {
     }
     private fun refused(a: Activity) { Thread.sleep(50); idle(); assertEquals("请填写标题和内容", toast()); assertFalse(a.isFinishing) }
 
-    // job 3: stored notes show as rows
+    // stored notes show as rows
     @Test fun listShowsStoredNotes() {
         insert("A", "B")
         val a = main().get()
         waitFor { shown(a).size == 2 && shown(a) == stored().toSet() }
     }
 
-    // job 4: empty title or content refused
+    // empty title or content refused
     @Test fun addRejectsEmpty() {
         val a = openAdd(main().get())
         refused(a.fill("T", "", R.id.publish)); refused(a.fill("", "C", R.id.publish))
         assertTrue(stored().isEmpty())
     }
 
-    // job 4: note saved with Shanghai time, listed
+    // note saved with Shanghai time, listed
     @Test fun addSavesNote() {
         val c = main()
         val a = openAdd(c.get()).fill("Shop", "milk", R.id.publish)
@@ -92,20 +92,20 @@ class NotesTest {
         reload(c); waitFor { shown(c.get()) == setOf(row) }
     }
 
-    // job 5: empty field refused
+    // empty field refused
     @Test fun editRejectsEmpty() {
         insert("Old")
         refused(openChange(main().get(), "Old").fill("", "x", R.id.change))
         assertEquals("Old", stored().single()[0])
     }
 
-    // job 5: saving with no note loaded (no id) keeps the screen open
+    // saving with no note loaded (no id) keeps the screen open
     @Test fun editWithoutNoteKeepsScreen() {
         val a = buildActivity(ChangeEventActivity::class.java).setup().get().fill("T", "C", R.id.change)
         idle(); assertFalse(a.isFinishing); assertTrue(stored().isEmpty())
     }
 
-    // job 5: row tap opens editor; save updates db and list
+    // row tap opens editor; save updates db and list
     @Test fun editUpdatesNote() {
         insert("Old")
         val c = main()
@@ -116,7 +116,7 @@ class NotesTest {
         reload(c); waitFor { shown(c.get()) == stored().toSet() }
     }
 
-    // job 6: delete image removes row from list and db
+    // delete image removes row from list and db
     @Test fun deleteRemovesNote() {
         insert("Keep", "Gone")
         val a = main().get()

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 7 to 9: the information screen, the user agreement and the privacy policy. */
+/** The information screen, the user agreement and the privacy policy. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 1 and 2: the start from the manifest's launcher, and the consent dialog's answers. */
+/** The start from the manifest's launcher, and the consent dialog's answers. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val splash = launch().get()
