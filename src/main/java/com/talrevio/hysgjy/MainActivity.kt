@@ -172,8 +172,8 @@ class MainActivity : AppCompatActivity() {
                 override fun onBannerClose(p0: ATAdInfo?) {
                     // The banner is removed from the layout but mHenFuAd stays non-null, so a
                     // later call does not add it again.
-                    if (mHenFuAd!!.getParent() != null){
-                        (mHenFuAd!!.getParent() as ViewGroup).removeView(mHenFuAd)
+                    if (mHenFuAd!!.parent != null){
+                        (mHenFuAd!!.parent as ViewGroup).removeView(mHenFuAd)
                     }
                 }
 
